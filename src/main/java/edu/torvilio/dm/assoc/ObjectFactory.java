@@ -1,0 +1,67 @@
+package edu.torvilio.dm.assoc;
+
+public class ObjectFactory{
+
+	private static final int APRIORI = 1;
+	private static final int APRIORI_TID = 2;
+	private static final int APRIORI_HYBRID = 3;
+	
+	public ObjectFactory(){
+		
+	}
+	
+	/**
+	 * args[2] selects the algorithm: 1, 2 or 3. Any other number returns null, and main then skips
+	 * the run.
+	 */
+	public static AssociationAlgorithm createAlgorithm(String[] args){
+		
+		AssociationAlgorithm assocAlgorithm = null;
+		int algorithm = Integer.valueOf(args[2]).intValue();
+		
+		switch(algorithm) {
+			case APRIORI :
+				assocAlgorithm = new Apriori();
+			break;
+			
+			case APRIORI_TID :
+				assocAlgorithm = new AprioriTid();
+			break;
+			
+			// args[5] is read only for the hybrid algorithm, as its memory value.
+			case APRIORI_HYBRID : {
+				System.out.println("args[4] = " + args[4]);
+				System.out.println("args[5] = " + args[5]);
+				
+				int memory = Integer.valueOf(args[5]).intValue();
+				assocAlgorithm = new AprioriHybrid(memory);
+			}
+			break;
+		}	
+		return assocAlgorithm;
+	}
+	
+	public static CandidateItemSet createCandidateItemSet(boolean enter){
+		CandidateItemSet candidateItemSet = new CandidateItemSet(enter);
+		return candidateItemSet;
+	}
+	
+	public static CandidateItemSetId createCandidateItemSetId(int id){
+		CandidateItemSetId I = new CandidateItemSetId(id);
+		return I;
+	}
+	
+	public static InputDataItemSet createInputDataItemSet(){
+		return new InputDataItemSet();
+	}
+	
+	public static Item createItem(String s){
+		Item item = new Item(s);
+		return item;
+	}
+	
+	public static TransactionId createTransactionId(int id){
+		TransactionId transactionId = new TransactionId(id);
+		return transactionId;
+	}
+}
