@@ -87,7 +87,7 @@ public ItemSetVector pruneCandidates(Vector candidateItemSets) {
 		boolean found = true;
 		ItemSet item1 = (ItemSet)cenum.nextElement();
 		// A candidate is kept only if every one of its next lower subsets is in the repository.
-		ItemSetVector allSubsets = item1.createNextLowerSubsets();
+		ItemSetVector allSubsets = (ItemSetVector)item1.createNextLowerSubsets();
 		for(Enumeration subsenum = allSubsets.elements(); subsenum.hasMoreElements();) {
 			ItemSet subitem = (ItemSet)subsenum.nextElement();
 			//is this not found in hashtable ?
