@@ -76,7 +76,9 @@ public void calculateSupport(
 			if(ckminus1Complement == null) {
 				ckminus1Complement = new Complement(algorithm);
 			}
-			ckminus1Complement.addToSetOfItemSets(iis.getTransactionId(),e);
+			if(e != null) {
+				ckminus1Complement.addToSetOfItemSets(iis.getTransactionId(),e);
+			}
 		}
 	}
 /**
