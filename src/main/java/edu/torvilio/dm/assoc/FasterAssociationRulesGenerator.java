@@ -124,7 +124,8 @@ public class FasterAssociationRulesGenerator extends AssociationRulesGenerator {
         if (tempNextMinimumConsequents == null) {
           return;
         }
-        nextMinimumConsequentEnumeration = tempNextMinimumConsequents.elements();
+        // A copy is enumerated, since heads are removed from the vector inside the loop.
+        nextMinimumConsequentEnumeration = ((Vector)tempNextMinimumConsequents.clone()).elements();
         // get k-m antecedents. If the rule generated has confidence, write it
         while (nextMinimumConsequentEnumeration.hasMoreElements()) {
           tempCandidateItemSet = (CandidateItemSet)
