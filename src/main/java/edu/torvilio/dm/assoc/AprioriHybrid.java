@@ -5,8 +5,8 @@ import java.util.Vector;
 public class AprioriHybrid extends AssociationAlgorithm {
 public AprioriHybrid() {
 	super();
-	// With a switching counter of 0, the strategy uses AprioriTid counting from its very first
-	// call.
+	// With a switching counter of 0, the strategy counts C1 with the hash tree and uses AprioriTid
+	// counting from its second call on.
 	setSupportCountStrategy(new AprioriHybridSupportCountStrategy(this,0));
 	setRulesGenerator(new FasterAssociationRulesGenerator());
 }

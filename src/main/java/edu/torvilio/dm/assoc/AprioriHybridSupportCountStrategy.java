@@ -3,8 +3,8 @@ package edu.torvilio.dm.assoc;
 import java.util.Vector;
 
 /**
- * Counts with the hash tree while the call counter is below switchCounter, then switches to
- * AprioriTid counting.
+ * Counts with the hash tree on the first call and while the call counter is below switchCounter,
+ * then switches to AprioriTid counting.
  */
 public class AprioriHybridSupportCountStrategy extends SupportCountStrategy {
 	private HashTreeBasedSupportCountStrategy aprioriCountStrategy;
@@ -23,9 +23,10 @@ public void calculateSupport(Vector ckVector,Vector inputDataItemSetVector) {
 	// One call per level. Example: with switchCounter 3, calls 1 and 2 use the hash tree, call 2
 	// also builds the complement, and calls from 3 on use AprioriTid.
 	currentIteration++;
-	if(currentIteration < switchCounter) {
+	// The first call (C1) always uses the hash tree, since AprioriTid counting needs a complement.
+	if(currentIteration < switchCounter || currentIteration == 1) {
 		//apriori
-		if(currentIteration == switchCounter - 1) {
+		if(currentIteration >= switchCounter - 1) {
 			//populate C1 and K+1 structure of AprioriTid
 			((CandidateItemSetVector)ckVector).assignIds();
 			storeCandidateItemSetsInSeq(ckVector);
