@@ -36,9 +36,6 @@ public class ProjectApp {
 			associationAlgorithm.runAlgorithm(initialCandidateSet, inputData, maxPasses, minSupport);
 		}
 		long time2 = System.currentTimeMillis();
-		// Truncating to seconds before subtracting: 999 ms to 1001 ms reports 1 sec.
-		long t1 = time1 / 1000;
-		long t2 = time2 / 1000;
-		System.out.println("Time Elapsed = " + (t2 - t1) + " secs");
+		System.out.println("Time Elapsed = " + (time2 - time1) / 1000 + " secs");
 	}
 }
