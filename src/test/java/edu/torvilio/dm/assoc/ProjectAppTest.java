@@ -82,7 +82,7 @@ public class ProjectAppTest {
 	}
 
 	@Test
-	public void hybridSwitchingAfterTheLastNonEmptyComplementPassPrintsTheAprioriRules() {
+	public void hybridSwitchingAtPassFourSkipsTransactionsWithNoCandidateInTheComplement() {
 		String output = run(ATTRIBUTES, TRANSACTIONS, "3", "2", "0.6", "4");
 		assertTrue(output.contains("Finished AprioriHybrid"));
 		assertEquals(rules(run(ATTRIBUTES, TRANSACTIONS, "1", "2", "0.6")), rules(output));
