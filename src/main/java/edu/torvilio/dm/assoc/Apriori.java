@@ -39,8 +39,8 @@ public void runAlgorithm(
 	while(candidateItemSetVector != null) {
 		//get the next level sets
 		Lk = apriorigen(candidateItemSetVector);
-		// A null result means no pair joined and an empty one that every joined set was pruned, so
-		// there is no larger level to count.
+		// A null result means no pair joined, an empty one that every joined set was pruned; either
+		// way there is no larger level to count.
 		if(Lk == null || Lk.isEmpty()) {
 			//all done
 			break;
