@@ -24,9 +24,8 @@ public void generateRule(CandidateItemSet originalitemset,CandidateItemSet items
 			if(conf >= minc) {
 				writeRule(itset,originalitemset.diff(itset),originalitemset.getSupport(),conf);
 				if(count-1 > 1) {
-					// The rule's own confidence becomes the threshold for the recursion, so deeper
-					// rules must be at least as confident.
-					generateRule(originalitemset,nextLowerCandidateItemSet,count-1,conf, associationAlgorithm);
+					// Smaller bodies of the same set are held to the same minimum confidence.
+					generateRule(originalitemset,nextLowerCandidateItemSet,count-1,minc, associationAlgorithm);
 				}
 			}
 		}

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -26,11 +27,15 @@ public class ProjectAppTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private static String run(String... args) {
+		return capture(() -> ProjectApp.main(args));
+	}
+
+	private static String capture(Runnable job) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));
 		try {
-			ProjectApp.main(args);
+			job.run();
 		} finally {
 			System.setOut(out);
 		}
@@ -79,6 +84,18 @@ public class ProjectAppTest {
 	@Test
 	public void aprioriHybridPrintsTheExampleRules() {
 		assertExampleRules(run(ATTRIBUTES, TRANSACTIONS, "3", "2", "0.6", "2"));
+	}
+
+	@Test
+	public void plainRulesGeneratorPrintsEveryRuleThatReachesTheMinimumConfidence() {
+		Apriori apriori = new Apriori();
+		apriori.setRulesGenerator(new AssociationRulesGenerator());
+		InputDataReader reader = new InputDataReader(TRANSACTIONS);
+		Vector data = reader.readData(new AttributeFileReader(ATTRIBUTES).readAttributes());
+		String output = capture(() -> apriori.runAlgorithm(reader.getCandidateSet(), data, 2, 0.6f));
+		// it reaches a body by more than one path, so a rule may be printed more than once
+		assertEquals(new TreeSet<String>(rules(run(ATTRIBUTES, TRANSACTIONS, "1", "2", "0.6"))),
+				new TreeSet<String>(rules(output)));
 	}
 
 	@Test
