@@ -132,12 +132,12 @@ public class CandidateItemSet
       CandidateItemSet candidate=null;;
       try {
         // super.clone copies fields shallowly, so itemSetId, generators and extensions stay shared
-        // with the original. Only transactionIds gets a new vector. transactionIds must already be
-        // non-null here.
+        // with the original. Only transactionIds gets a new vector, empty when no transaction was
+        // recorded yet.
         candidate = (CandidateItemSet) super.clone();
         // make the new vector
         candidate.transactionIds = new Vector();
-        int size = transactionIds.size();
+        int size = (transactionIds == null) ? 0 : transactionIds.size();
 
         // fill the new vector with clones of the previous
         for (int i = 0; i < size; i++) { 
