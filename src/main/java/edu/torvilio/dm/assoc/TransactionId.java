@@ -38,6 +38,10 @@ public class TransactionId implements Cloneable{
 		return false;
 	}
 	
+	public int hashCode(){
+		return id;
+	}
+	
 	public int getTransactionId(){
 		return id;
 	}
