@@ -173,6 +173,7 @@ public class AttributeFileReader {
           }
 
         } 
+        inputFileReader.close();
       }
       catch (IOException exception) {
         // unlikely exception

@@ -113,6 +113,7 @@ public class InputDataReader{
 					}
 					inputData.addElement(inputItemSet);
 				}
+				inputSignalFile.close();
 			}catch(IOException e){
 				System.out.println("IO Exception occured while reading the data file");
 				e.printStackTrace();
