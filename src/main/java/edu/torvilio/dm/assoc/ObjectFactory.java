@@ -28,13 +28,13 @@ public class ObjectFactory{
 				assocAlgorithm = new AprioriTid();
 			break;
 			
-			// args[5] is read only for the hybrid algorithm, as its memory value.
+			// args[5] is read only for the hybrid algorithm, as the pass at which its counting switches.
 			case APRIORI_HYBRID : {
 				System.out.println("args[4] = " + args[4]);
 				System.out.println("args[5] = " + args[5]);
 				
-				int memory = Integer.valueOf(args[5]).intValue();
-				assocAlgorithm = new AprioriHybrid(memory);
+				int switchingCounter = Integer.valueOf(args[5]).intValue();
+				assocAlgorithm = new AprioriHybrid(switchingCounter);
 			}
 			break;
 		}	
