@@ -48,9 +48,9 @@ public class AttributeFileReader {
     switch (fieldNum) {
      case 0: {
        if (field.equals("S")) {
-         attribute.setAttributeType(1);
+         attribute.setAttributeType(Attribute.SYMBOLIC);
        } else {
-         attribute.setAttributeType(2);
+         attribute.setAttributeType(Attribute.NUMERIC);
        }
        break;
      }
