@@ -12,9 +12,9 @@ public class Interval{
 		
 	}
 	
-	public Interval(int lImit,int hImit){
-		lowLimit = lImit;
-		highLimit = hImit;
+	public Interval(int lLimit,int hLimit){
+		lowLimit = lLimit;
+		highLimit = hLimit;
 	}
 	
 	public int getHighLimit(){
