@@ -35,7 +35,7 @@ public class AttributeFileReader {
    * This method populates the different members of the attribute.
    * It assumes that the fields in the text record of the attribute file
    * (CSV file) are in order.
-   * field 0 - S for a special attribute, anything else for a nominal one
+   * field 0 - S for a symbolic attribute, anything else for a numeric one
    * field 1 - Name of this attribute
    * field 2 - For a numeric attribute, Y if it has to be discretized
    * field 3 - If the attribute is numeric, minimum value of the range
