@@ -18,13 +18,13 @@ public void runAlgorithm(
 
 	System.out.println("Running Apriori....");
 	
-	CandidateSetPruningStrategy item = new CandidateSetPruningStrategy();
+	CandidateSetPruningStrategy pruningStrategy = new CandidateSetPruningStrategy();
  
 	//calculate support for all the itemsets in C1
 	calculateSupport(candidateItemSetVector, inputDataItemSetVector);
 
 	//drop the sets below minimum support
-	candidateItemSetVector = item.pruneCandidates(candidateItemSetVector, minimumSupport);
+	candidateItemSetVector = pruningStrategy.pruneCandidates(candidateItemSetVector, minimumSupport);
 	Vector Lk = null;
 	int level = 1;
 	
@@ -47,7 +47,7 @@ public void runAlgorithm(
 		} else {
 			//count support
 			getSupportCountStrategy().calculateSupport(Lk, inputDataItemSetVector);
-			candidateItemSetVector = item.pruneCandidates(Lk, minimumSupport);
+			candidateItemSetVector = pruningStrategy.pruneCandidates(Lk, minimumSupport);
 			// the frequent sets of this level are stored for further use
 			if(candidateItemSetVector != null) {
 				// Stored before the next apriorigen so its subset pruning finds this level's

@@ -66,7 +66,7 @@ public void runAlgorithm(
 
 	System.out.println("Running Apriori Hybrid....");
 
-	CandidateSetPruningStrategy item = new CandidateSetPruningStrategy();
+	CandidateSetPruningStrategy pruningStrategy = new CandidateSetPruningStrategy();
 		
 	//calculate support
 	SupportCountStrategy countstrategy = getSupportCountStrategy();
@@ -74,7 +74,7 @@ public void runAlgorithm(
 	// counting switches to AprioriTid.
 	countstrategy.calculateSupport(candidateItemSetVector, inputDataItemSetVector);
 
-	candidateItemSetVector = item.pruneCandidates(candidateItemSetVector, minimumSupport);
+	candidateItemSetVector = pruningStrategy.pruneCandidates(candidateItemSetVector, minimumSupport);
 	if(candidateItemSetVector instanceof ItemSetVector) {
 		storeCandidatesInRepository(candidateItemSetVector);
 	}
@@ -101,7 +101,7 @@ public void runAlgorithm(
 			}
 			//count support
 			getSupportCountStrategy().calculateSupport(Lk, inputDataItemSetVector);
-			candidateItemSetVector = item.pruneCandidates(Lk, minimumSupport);
+			candidateItemSetVector = pruningStrategy.pruneCandidates(Lk, minimumSupport);
 			// generate rules from the frequent sets of this level
 			if(candidateItemSetVector != null) {
 				AssociationRulesGenerator asg = getRulesGenerator();

@@ -27,7 +27,7 @@ public void runAlgorithm(
 
 	System.out.println("Running AprioriTid ....");
 
-	CandidateSetPruningStrategy strategy = new CandidateSetPruningStrategy();
+	CandidateSetPruningStrategy pruningStrategy = new CandidateSetPruningStrategy();
 		
 	//calculate support
 	if(candidateItemSetVector instanceof CandidateItemSetVector) {
@@ -41,7 +41,7 @@ public void runAlgorithm(
 	setSupportCountStrategy(new AprioriTidSupportCountStrategy(this));
 	((AprioriTidSupportCountStrategy)getSupportCountStrategy()).storeItemSetsInSequence(candidateItemSetVector);
 	((AprioriTidSupportCountStrategy)getSupportCountStrategy()).populate(inputDataItemSetVector);
-	candidateItemSetVector = strategy.pruneCandidates(candidateItemSetVector, minimumSupport);
+	candidateItemSetVector = pruningStrategy.pruneCandidates(candidateItemSetVector, minimumSupport);
 
 	Vector Lk = null;
 	int level = 1;
@@ -60,7 +60,7 @@ public void runAlgorithm(
 			storeCandidatesInRepository(Lk);
 			//count support
 			getSupportCountStrategy().calculateSupport(Lk, inputDataItemSetVector);
-			candidateItemSetVector = strategy.pruneCandidates(Lk, minimumSupport);
+			candidateItemSetVector = pruningStrategy.pruneCandidates(Lk, minimumSupport);
 			// generate rules from the frequent sets of this level
 			if(candidateItemSetVector != null) {
 				AssociationRulesGenerator asg = getRulesGenerator();
