@@ -20,13 +20,13 @@ public AprioriHybrid(int switchingCounter) {
  * AprioriTid strategy's id table.
  */
 public void debug(Complement ckm1,AprioriHybridSupportCountStrategy strategy) {
-	AprioriTidSupportCountStrategy app = strategy.getApp();
+	AprioriTidSupportCountStrategy aprioriTidCountStrategy = strategy.getAprioriTidCountStrategy();
 	System.out.println("Contents of Ck complement==========");
 	int size =  ckm1.size();
 	for (int i = 0; i < size ; i++) {
 		AprioriTidComplementObject atobj = ckm1.getElementAt(i);
 		for (int j = 0; j < atobj.size();j++) {
-			ItemSet item =  app.getCandidateItemSet(atobj.getId(j));
+			ItemSet item =  aprioriTidCountStrategy.getCandidateItemSet(atobj.getId(j));
 			System.out.println(item.toString());
 		}
 	}

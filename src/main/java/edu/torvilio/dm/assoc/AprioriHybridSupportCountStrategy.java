@@ -42,11 +42,11 @@ public void calculateSupport(Vector ckVector,Vector inputDataItemSetVector) {
 		aprioriTidCountStrategy.calculateSupport(ckVector,inputDataItemSetVector);
 	}
 }
-public AprioriTidSupportCountStrategy getApp() {
+public AprioriTidSupportCountStrategy getAprioriTidCountStrategy() {
 	return aprioriTidCountStrategy;
 }
-public Complement getBar() {
-	return aprioriTidCountStrategy.getBar();
+public Complement getCkMinus1Complement() {
+	return aprioriTidCountStrategy.getCkMinus1Complement();
 }
 public CandidateItemSet getCandidateItemSet(int id) {
 	if(aprioriTidCountStrategy != null) {

@@ -116,7 +116,7 @@ public void debug(Vector itemSetsGenerated) {
 private AssociationAlgorithm getAlgorithm() {
 	return algorithm;
 }
-public Complement getBar() {
+public Complement getCkMinus1Complement() {
 	return ckminus1Complement;
 }
 /**
