@@ -43,7 +43,7 @@ public Vector apriorigen(Vector candidateItemSetVector) {
 	//check if all subsets of new generated ones are already found and prune
 	//if not found
 	if(newlyGeneratedItemSets != null)
-		newlyGeneratedItemSets = (CandidateItemSetVector)pruneCandidates(newlyGeneratedItemSets);
+		newlyGeneratedItemSets = pruneCandidates(newlyGeneratedItemSets);
 	return newlyGeneratedItemSets;
 }
 public void calculateSupport(

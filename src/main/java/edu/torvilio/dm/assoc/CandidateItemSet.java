@@ -129,7 +129,7 @@ public class CandidateItemSet
    * Returns a clone of this candidateItemSet
    */
   public synchronized Object clone() throws CloneNotSupportedException {
-      CandidateItemSet candidate=null;;
+      CandidateItemSet candidate=null;
       try {
         // super.clone copies fields shallowly, so itemSetId, generators and extensions stay shared
         // with the original. Only transactionIds gets a new vector, empty when no transaction was

@@ -197,7 +197,7 @@ public class FasterAssociationRulesGenerator extends AssociationRulesGenerator {
           }
           // Repeated heads are skipped, which relies on ItemSet equality.
           if (!minimumConsequent.contains(antecedent)) {
-            ((CandidateItemSetVector)minimumConsequent).add(antecedent);
+            minimumConsequent.add(antecedent);
           }
         }       
       }

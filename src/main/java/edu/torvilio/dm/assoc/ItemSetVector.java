@@ -48,7 +48,7 @@ public class ItemSetVector extends Vector{
 				Object nextObject = e.nextElement();
 				// Counts elements smaller than the new one, so it goes after them and before
 				// equals. Adding {b} to {a},{c} gives index 1.
-				if(comparator.compare(nextObject, (ItemSet)object) < 0){
+				if(comparator.compare(nextObject, object) < 0){
 					insertionIndex++;
 				}
 			}

@@ -47,7 +47,7 @@ public class ItemsVector extends Vector{
 			int insertIndex = 0;
 			while(e.hasMoreElements()){
 				Object nextObject = e.nextElement();
-				if(comparator.compare(nextObject, (Item)object) < 0) {
+				if(comparator.compare(nextObject, object) < 0) {
 					insertIndex++;
 				}
 			}
