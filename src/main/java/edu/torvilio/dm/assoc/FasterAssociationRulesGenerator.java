@@ -87,7 +87,6 @@ public class FasterAssociationRulesGenerator extends AssociationRulesGenerator {
       return;
     }
 
-    CandidateItemSetVector nextMinimumConsequents = null;
     CandidateItemSet tempKMinus1Itemset;
     int kMinus1ConsequentCount = 0;
     int kItemCount = 0;   
@@ -101,7 +100,6 @@ public class FasterAssociationRulesGenerator extends AssociationRulesGenerator {
     // Any other Vector type is ignored. getOneItemSetConsequent only returns a
     // CandidateItemSetVector or null.
     if (minimumConsequents instanceof CandidateItemSetVector) {
-      tempKMinus1Itemset = null;
       // We want the kMinus1ItemSet from one of the minimumConsequents that are
       // available. We will get the first of the consequents
       tempKMinus1Itemset = (CandidateItemSet) minimumConsequents.firstElement();
@@ -115,8 +113,6 @@ public class FasterAssociationRulesGenerator extends AssociationRulesGenerator {
       if (kItemCount > kMinus1ConsequentCount + 1) {
         // then only, we can generate others
         // Generate all the m+1 consequents for this k
-        nextMinimumConsequents = new CandidateItemSetVector(new ItemSetComparator());
-
         // apriorigen merges the m-item heads into (m+1)-item heads. A null result ends the
         // recursion.
         tempNextMinimumConsequents = algorithm.apriorigen(minimumConsequents);

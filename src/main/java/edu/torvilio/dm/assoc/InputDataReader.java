@@ -38,14 +38,12 @@ public class InputDataReader{
 	private String getItemString(Attribute a, String attValue, int attNum){
 		
 		if(a.isSymbolicAttribute()){
-			String itemString = new String(a.toString() + " = " + attValue);
-			return itemString;
+			return a.toString() + " = " + attValue;
 		}
 		else if(a.isNumericAttribute()){
 			NumericAttribute currentAttribute = (NumericAttribute)a;
 			if(!currentAttribute.isDiscretized()){
-				String itemString = new String(a.toString() + " = " + attValue);
-				return itemString;	
+				return a.toString() + " = " + attValue;
 			}else{
 				Enumeration e = currentAttribute.getIntervalsIter();
 				// The value must parse as an integer here, or NumberFormatException is thrown. A

@@ -41,6 +41,6 @@ public class Interval{
 	}
 	
 	public String toString(){
-		return new String(Integer.toString(lowLimit) + ".." + Integer.toString(highLimit));
+		return Integer.toString(lowLimit) + ".." + Integer.toString(highLimit);
 	}
 }

@@ -77,6 +77,6 @@ public class NumericAttribute extends Attribute{
 	 * discretized values.
 	 */
 	public String toString(Interval inter){	
-		return new String(toString() + " = " + inter.toString());
+		return toString() + " = " + inter.toString();
 	}
 }

@@ -42,13 +42,11 @@ public class ObjectFactory{
 	}
 	
 	public static CandidateItemSet createCandidateItemSet(boolean enter){
-		CandidateItemSet candidateItemSet = new CandidateItemSet(enter);
-		return candidateItemSet;
+		return new CandidateItemSet(enter);
 	}
 	
 	public static CandidateItemSetId createCandidateItemSetId(int id){
-		CandidateItemSetId I = new CandidateItemSetId(id);
-		return I;
+		return new CandidateItemSetId(id);
 	}
 	
 	public static InputDataItemSet createInputDataItemSet(){
@@ -56,12 +54,10 @@ public class ObjectFactory{
 	}
 	
 	public static Item createItem(String s){
-		Item item = new Item(s);
-		return item;
+		return new Item(s);
 	}
 	
 	public static TransactionId createTransactionId(int id){
-		TransactionId transactionId = new TransactionId(id);
-		return transactionId;
+		return new TransactionId(id);
 	}
 }
