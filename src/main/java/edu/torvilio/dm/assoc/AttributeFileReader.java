@@ -17,7 +17,7 @@ public class AttributeFileReader {
   private File attributeFile;  // The attribute file that contains the attribute info
   private AttributeFactory attributeFactory = new AttributeFactory();
   // variable used by StringTokenizer to extract the different fields
-  private static String attributeFieldDelimiter = new String(",");
+  private static String attributeFieldDelimiter = ",";
 
   // Constructors
   public AttributeFileReader() {} 

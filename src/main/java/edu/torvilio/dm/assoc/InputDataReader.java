@@ -18,7 +18,7 @@ public class InputDataReader{
 
 	private File dataFile;
 	private ItemSetVector inputData;
-	private static String attributeFieldDelimiter = new String(" ");
+	private static String attributeFieldDelimiter = " ";
 	private ItemSetVector initialCandidateSet;
 	
 	public InputDataReader(){	

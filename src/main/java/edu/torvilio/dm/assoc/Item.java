@@ -6,7 +6,7 @@ package edu.torvilio.dm.assoc;
  */
 public class Item implements Cloneable{
 
-	private String name = new String();
+	private String name = "";
 	
 	public Item(){}
 	

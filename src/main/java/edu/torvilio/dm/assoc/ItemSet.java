@@ -10,7 +10,7 @@ import java.util.Vector;
 public class ItemSet implements Cloneable{
 
 	private ItemsVector items;
-	private static String itemDelimiterString = new String(" and ");
+	private static String itemDelimiterString = " and ";
 	
 	public ItemSet(){
 		ItemComparator comparator = new ItemComparator();
@@ -283,7 +283,7 @@ public class ItemSet implements Cloneable{
 		if(size <= 0) {
 			return null;
 		}
-		String itemSetString = new String();
+		String itemSetString = "";
 		boolean result = false;
 		
 		for(int i = 0; i < size; i++){
