@@ -81,8 +81,9 @@ public class AttributeFileReader {
           // punt, can't set minimum for NA attribute
         } else {
           NumericAttribute numericAttribute = (NumericAttribute) attribute;
-          // new Integer(field) throws NumberFormatException for text that is not a whole number.
-          numericAttribute.setMinimum(new Integer(field).intValue());
+          // Integer.valueOf(field) throws NumberFormatException for text that is not a whole
+          // number.
+          numericAttribute.setMinimum(Integer.valueOf(field).intValue());
         }
         break;
      }
@@ -92,7 +93,7 @@ public class AttributeFileReader {
           // punt can't set max for NA attribute
         } else {
           NumericAttribute numericAttribute = (NumericAttribute) attribute;
-          numericAttribute.setMaximum(new Integer(field).intValue());
+          numericAttribute.setMaximum(Integer.valueOf(field).intValue());
         }
         break;
      }
@@ -106,7 +107,7 @@ public class AttributeFileReader {
           NumericAttribute numericAttribute = (NumericAttribute) attribute;
           if (numericAttribute.isDiscretized()) {
             // consume the next field into intervalCount
-            int discreteIntervalCount = new Integer(field).intValue();
+            int discreteIntervalCount = Integer.valueOf(field).intValue();
             // A count of zero stops the whole program with exit status 1.
             if (discreteIntervalCount == 0) {
               System.out.println("You did not specify the number of intervals" +
