@@ -62,12 +62,12 @@ public class InputDataReader{
 	}
 	
 	public Vector readData(Vector attributeList){
-		BufferedReader inputSignalFile;
+		BufferedReader inputFileReader;
 		
 		if(dataFile != null && dataFile.canRead()){
-			inputSignalFile = null;
+			inputFileReader = null;
 			try{
-				inputSignalFile = new BufferedReader(new FileReader(dataFile));
+				inputFileReader = new BufferedReader(new FileReader(dataFile));
 			}catch(FileNotFoundException e){
 				System.out.println("File not found " + dataFile.getName());
 				e.printStackTrace();
@@ -75,7 +75,7 @@ public class InputDataReader{
 			
 			try{
 				String line = null;
-				while((line = inputSignalFile.readLine()) != null){
+				while((line = inputFileReader.readLine()) != null){
 					StringTokenizer tokens = new StringTokenizer(line, attributeFieldDelimiter);
 					String attValue = null;
 					Attribute a = null;
@@ -111,7 +111,7 @@ public class InputDataReader{
 					}
 					inputData.addElement(inputItemSet);
 				}
-				inputSignalFile.close();
+				inputFileReader.close();
 			}catch(IOException e){
 				System.out.println("IO Exception occured while reading the data file");
 				e.printStackTrace();
